@@ -103,6 +103,7 @@ public class Home extends BaseActivity implements MaterialTabListener, View.OnCl
 		setupFeeButton();
 		setupFeeListView();
 		isStartFavourite();
+		showRatingDialog();
 	}
 
 	private void setupFeeButton() {
@@ -273,6 +274,19 @@ public class Home extends BaseActivity implements MaterialTabListener, View.OnCl
 	@Override
 	public void onTabUnselected(MaterialTab tab) {
 
+	}
+
+	/**
+	 * A tap or long press on logo colomn of tab page tabRow. It sets the grid's row as
+	 * onDrawerItemClicked does, then goes through the grid's own listeners.
+	 */
+	public void onPageItemClicked(int tabRow, int colomn, boolean isLongClick) {
+		isFavourite = false;
+		row = tabRow;
+		if (isLongClick)
+			gridView.getOnItemLongClickListener().onItemLongClick(gridView, null, colomn, colomn);
+		else
+			gridView.getOnItemClickListener().onItemClick(gridView, null, colomn, colomn);
 	}
 
 	// ===================Drawer ===============//
@@ -550,6 +564,8 @@ public class Home extends BaseActivity implements MaterialTabListener, View.OnCl
 		protected Void doInBackground(String... arg0) {
 
 			Integer[] feedNewsPositions = circle.news.bd.feeds.Methods.getFeedNewsList(Home.this);
+			if (feedNewsPositions == null)
+				return null;
 			for (int i = 0; i < feedNewsPositions.length; i++) {
 				try {
 					int newsPos = feedNewsPositions[i];
