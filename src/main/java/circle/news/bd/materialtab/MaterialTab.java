@@ -19,7 +19,7 @@ public class MaterialTab {
         view = new TextView(host.getContext());
         view.setGravity(Gravity.CENTER);
         view.setTextColor(Color.WHITE);
-        view.setPadding(24, 0, 24, 0);
+        view.setSingleLine(true);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
