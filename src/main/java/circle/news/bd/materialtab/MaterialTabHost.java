@@ -52,14 +52,13 @@ public class MaterialTabHost extends LinearLayout {
     }
 
     void onTabClicked(MaterialTab tab) {
-        MaterialTab old = selected < tabs.size() ? tabs.get(selected) : null;
+        MaterialTab old = tabs.get(selected);
         if (tab == old) {
             tab.listener.onTabReselected(tab);
             return;
         }
         setSelectedNavigationItem(tab.position);
-        if (old != null)
-            old.listener.onTabUnselected(old);
+        old.listener.onTabUnselected(old);
         tab.listener.onTabSelected(tab);
     }
 }
