@@ -4,7 +4,6 @@ import static circle.news.bd.HomeTest.click;
 import static circle.news.bd.HomeTest.prefs;
 import static circle.news.bd.HomeTest.start;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -22,7 +22,7 @@ import circle.news.bd.utils.Resources;
  */
 public class Browser extends BaseActivity {
 
-	protected WebView webView;
+	private WebView webView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
