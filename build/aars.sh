@@ -20,7 +20,7 @@ for a in "$t"/aars/*.aar; do
     [ -f "$j" ] && (cd "$t/classes" && jar xf "$j")
   done
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")
-  pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  pkgs+=("$(sed -n '/package="/{s/.*package="\([^"]*\)".*/\1/p;q}' "$d/AndroidManifest.xml")")
 done
 rm -rf "$t/classes/META-INF"
 extra=$(IFS=:; echo "${pkgs[*]}")
