@@ -1,5 +1,6 @@
 package circle.news.bd;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -104,13 +105,21 @@ public class BaseActivity extends AppCompatActivity {
     public void rateIt() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=" + getApplicationContext().getPackageName().toString()));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+            // No app store on this device handles the market link.
+        }
     }
 
     public void moreApps() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://search?q=pub:example-publisher"));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+            // No app store on this device handles the market link.
+        }
     }
 
     public void share(String myURL) {

@@ -202,17 +202,19 @@ public class Home extends BaseActivity implements MaterialTabListener, View.OnCl
 
 				if (isFavourite) {
 					// This rebuilds the token in the same "row-column_" form that the add branch
-					// writes, so deletion relies on both places producing identical text.
+					// writes, so deletion relies on both places producing identical text. A leading
+					// "_" matches whole tokens only, so "1-1_" leaves "11-1_" whole.
 					String toDelete = FAV_LOCATION[position][0] + "-"
 							+ FAV_LOCATION[position][1] + "_";
-					favouriteList = favouriteList.replace(toDelete, "");
+					favouriteList = ("_" + favouriteList).replace("_" + toDelete, "_").substring(1);
 
 					showDeleteFavouriteDialog(favouriteList);
 				} else {
 					// In normal mode the grid index is the column within the current row. A token
-					// already present is reported as a duplicate instead of being added twice.
+					// already present, as a whole token, is reported as a duplicate instead of being
+					// added twice.
 					String add = row + "-" + position + "_";
-					if (favouriteList.contains(add)) {
+					if (("_" + favouriteList).contains("_" + add)) {
 						showNotification(R.string.dialog_previously_added);
 					} else {
 						favouriteList = favouriteList + add;
@@ -307,9 +309,9 @@ public class Home extends BaseActivity implements MaterialTabListener, View.OnCl
 	}
 
 	private void showFavouriteNews() {
-		isFavourite = true;
 		String favouriteList = getPreference(Constants.FAVOURITE_LIST);
 		if (!favouriteList.contains(Constants.EMPTY) && !favouriteList.equals("")) {
+			isFavourite = true;
 			// The stored favourite list is a run of "row-column_" entries, for example "2-5_0-3_".
 			// Splitting on "_" gives ["2-5", "0-3"], since Java drops the trailing empty token, so
 			// these arrays get one slot per favourite, in stored order.
@@ -537,8 +539,10 @@ public class Home extends BaseActivity implements MaterialTabListener, View.OnCl
 		return super.onOptionsItemSelected(item);
 	}
 
-	private class GetFeeds extends AsyncTask<String, Void, Void> {
+	private class GetFeeds extends AsyncTask<String, ArrayList<Feed>, Void> {
 		ArrayList<HashMap<String, String>> list;
+		/** Rows read in the background; only the UI thread adds them to feedList. */
+		ArrayList<Feed> loaded = new ArrayList<Feed>();
 		ProgressBar pbTop;
 		LinearLayout layoutCenterCircle;
 		boolean flag = true;
@@ -578,37 +582,41 @@ public class Home extends BaseActivity implements MaterialTabListener, View.OnCl
 
 					// type 0 is a header row, type 1 a news item
 					Feed header = new Feed(0, circle.news.bd.feeds.Resources.getFeedNewsTitle(Home.this)[feedNewsPositions[i]], "");
-					feedList.add(header);
+					loaded.add(header);
 
 					int size = list.size();
 					for (int j = 0; j < size; j++) {
 						HashMap<String, String> map = list.get(j);
 						// Type 1 rows are news items and carry the link that opens on click.
 						Feed item = new Feed(1, XMLParser.refine(map.get("title")), map.get("link"));
-						feedList.add(item);
+						loaded.add(item);
 					}
 
 					list.clear();
-					// Progress is published after sources 0, 5, 10 and so on, so the list
-					// refreshes in batches instead of after every source.
-					if (i % 5 == 0)
-						this.publishProgress();
+					// Progress is published after sources 0, 5, 10 and so on, and once after the
+					// last, so the list refreshes in batches instead of after every source.
+					if (i % 5 == 0) {
+						this.publishProgress(loaded);
+						loaded = new ArrayList<Feed>();
+					}
 				} catch (Exception e) {
 					Log.e("xml ex", e.toString());
 				}
 
 			}
+			this.publishProgress(loaded);
 
 			return null;
 		}
 
 		@Override
-		protected void onProgressUpdate(Void... values) {
+		protected void onProgressUpdate(final ArrayList<Feed>... values) {
 			super.onProgressUpdate(values);
 			runOnUiThread(new Runnable() {
 
 				@Override
 				public void run() {
+					feedList.addAll(values[0]);
 					// The flag makes the swap from the centre spinner to the top bar happen only
 					// on the first progress update.
 					if (flag) {

@@ -102,36 +102,40 @@ public class DrawerTest {
     @Test
     public void favouritesAreAddedShownOpenedAndDeleted() {
         Home home = start();
+        tapRow(home, 2);
         tapRow(home, 0);
         assertEquals(home.getString(R.string.dialog_favourite_empty_title),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        GridView grid = home.findViewById(R.id.grid);
+        grid.performItemClick(null, 1, 1);
+        assertEquals("http://www.espn.in/?src=com", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
 
         longPressAndAnswer(page(home, 0), 3);
         tapRow(home, 2);
-        GridView grid = home.findViewById(R.id.grid);
         longPressAndAnswer(grid, 1);
         assertEquals("0-3_6-1_", prefs(Constants.FAVOURITE_LIST));
+        home.savePreference(Constants.FAVOURITE_LIST, "16-1_0-3_6-1_");
 
         tapRow(home, 0);
-        assertEquals(2, grid.getAdapter().getCount());
-        grid.performItemClick(null, 0, 0);
+        assertEquals(3, grid.getAdapter().getCount());
+        grid.performItemClick(null, 1, 1);
         Intent first = shadowOf(home).getNextStartedActivity();
         assertEquals("http://www.ittefaq.com.bd/", first.getStringExtra("url"));
         assertEquals(0, first.getIntExtra("row", -1));
         assertEquals(3, first.getIntExtra("colomn", -1));
-        grid.performItemClick(null, 1, 1);
+        grid.performItemClick(null, 2, 2);
         Intent second = shadowOf(home).getNextStartedActivity();
         assertEquals("http://www.espn.in/?src=com", second.getStringExtra("url"));
         assertEquals(6, second.getIntExtra("row", -1));
         assertEquals(1, second.getIntExtra("colomn", -1));
 
-        longPressAndAnswer(grid, 0);
-        assertEquals("6-1_", prefs(Constants.FAVOURITE_LIST));
-        assertEquals(1, grid.getAdapter().getCount());
+        longPressAndAnswer(grid, 2);
+        assertEquals("16-1_0-3_", prefs(Constants.FAVOURITE_LIST));
+        assertEquals(2, grid.getAdapter().getCount());
 
         home.savePreference(PrefsKey.START_WITH_FAVOURITE, true);
         Home again = start();
         assertEquals(View.VISIBLE, again.findViewById(R.id.grid).getVisibility());
-        assertEquals(1, ((GridView) again.findViewById(R.id.grid)).getAdapter().getCount());
+        assertEquals(2, ((GridView) again.findViewById(R.id.grid)).getAdapter().getCount());
     }
 }

@@ -96,10 +96,11 @@ public class FeedsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.feed_panel).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_center_circle).getVisibility());
         background.remove(0).run();
+        ListView list = home.findViewById(R.id.feed_list);
+        assertEquals(0, list.getAdapter().getCount());
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, home.findViewById(R.id.layout_center_circle).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.pb_top).getVisibility());
-        ListView list = home.findViewById(R.id.feed_list);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Feed feed = (Feed) list.getAdapter().getItem(i);

@@ -123,6 +123,10 @@ public class HomeTest {
         assertEquals(home.getString(R.string.dialog_previously_added),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertEquals("1-5_", prefs(Constants.FAVOURITE_LIST));
+        home.savePreference(Constants.FAVOURITE_LIST, "11-5_");
+        page1.getOnItemLongClickListener().onItemLongClick(page1, null, 5, 5);
+        click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("11-5_1-5_", prefs(Constants.FAVOURITE_LIST));
     }
 
     @Test
@@ -138,6 +142,9 @@ public class HomeTest {
         Intent share = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=circle.news.bd"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.rateit));
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.more_apps));
         home.onOptionsItemSelected(new RoboMenuItem(R.id.settings));
         assertEquals(Settings.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());

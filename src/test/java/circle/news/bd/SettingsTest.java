@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -73,6 +75,11 @@ public class SettingsTest {
         assertEquals("true", prefs(PrefsKey.START_WITH_FAVOURITE));
         tapRow(list, 0);
         assertEquals("false", prefs(PrefsKey.START_WITH_FAVOURITE));
+        assertEquals(View.GONE, list.getAdapter().getView(1, list.getChildAt(0), list).findViewById(R.id.check).getVisibility());
+        CheckBox reused = list.getAdapter().getView(0, list.getChildAt(1), list).findViewById(R.id.check);
+        assertEquals(View.VISIBLE, reused.getVisibility());
+        reused.performClick();
+        assertEquals("true", prefs(PrefsKey.START_WITH_FAVOURITE));
         tapRow(list, 1);
         assertEquals(62, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
 
@@ -99,6 +106,10 @@ public class SettingsTest {
             tapRow(list, i);
             assertEquals(keys[i], "true", prefs(keys[i]));
         }
+        tapRow(list, 1);
+        CheckBox reused = list.getAdapter().getView(1, list.getChildAt(0), list).findViewById(R.id.check);
+        assertFalse(reused.isChecked());
+        assertEquals(View.GONE, list.getAdapter().getView(5, list.getChildAt(1), list).findViewById(R.id.check).getVisibility());
         tapRow(list, 5);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(3);

@@ -54,6 +54,8 @@ public class AdapterDrawer extends RecyclerView.Adapter<AdapterDrawer.ItemHolder
         // titles must not be empty or charAt(0) throws.
         if (position != 0) {
             holder.txtIcon.setText(current.title.charAt(0) + "");
+        } else {
+            holder.txtIcon.setText("");
         }
         // A divider appears only under positions 0, 1 and 8. Reordering the rows leaves the
         // dividers at those fixed positions.

@@ -22,7 +22,6 @@ import java.util.List;
 public class SettingsBrowserAdapter extends ArrayAdapter<SettingRow> {
 
     BaseActivity baseActivity;
-    int count = 0;
     Context context;
     int layoutID;
 
@@ -47,30 +46,27 @@ public class SettingsBrowserAdapter extends ArrayAdapter<SettingRow> {
             viewHolder.txtTitle = (TextView) convertView.findViewById(R.id.title);
             viewHolder.txtDesctiption = (TextView) convertView.findViewById(R.id.description);
             viewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.check);
-            // The checked state is set only when a view is first inflated. A reused view keeps its
-            // checkbox state and its listener, both tied to the position it was created for.
-            viewHolder.checkBox.setChecked(getValue(pos));
-            // count tracks inflated views, not positions. The checkbox is hidden on the sixth view
-            // created.
-            if (count++ == 5) {
-                viewHolder.checkBox.setVisibility(View.GONE);
-            }
-            // The listener is attached after setChecked, so the initial state is not written back
-            // to preferences.
-            viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    saveValue(pos, isChecked);
-                }
-            });
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // Text and icon are rebound on every call because the view may have come from another row.
+        // Text, icon and checkbox are rebound on every call because the view may have come from
+        // another row.
         viewHolder.txtTitle.setText(row.getTitle());
         viewHolder.txtDesctiption.setText(row.getDescription());
         viewHolder.imageView.setImageResource(row.getImageId());
+        // The other row's listener goes before setChecked, so neither the initial state nor the
+        // other row's preference is written back.
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
+        viewHolder.checkBox.setChecked(getValue(pos));
+        // Row 5 opens the text size dialog and has no checkbox.
+        viewHolder.checkBox.setVisibility(pos == 5 ? View.GONE : View.VISIBLE);
+        viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                saveValue(pos, isChecked);
+            }
+        });
         return convertView;
     }
 

@@ -22,7 +22,6 @@ import java.util.List;
  */
 public class SettingsGeneralAdapter extends ArrayAdapter<SettingRow> {
 	BaseActivity baseActivity;
-	int count = 0;
 	Context context;
 	int layoutID;
 
@@ -52,24 +51,6 @@ public class SettingsGeneralAdapter extends ArrayAdapter<SettingRow> {
 					.findViewById(R.id.description);
 			viewHolder.checkBox = (CheckBox) convertView
 					.findViewById(R.id.check);
-			// The value is set before the listener is attached, so the initial state is not saved
-			// again.
-			viewHolder.checkBox.setChecked(getValue(pos));
-			// count tracks inflated views, not positions. The checkbox is hidden on the second and
-			// third views created.
-			if (count == 1 || count == 2) {
-				viewHolder.checkBox.setVisibility(View.GONE);
-			}
-			// The increment comes after the check, so the first view created sees count 0.
-			count++;
-			viewHolder.checkBox
-					.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-						@Override
-						public void onCheckedChanged(CompoundButton buttonView,
-								boolean isChecked) {
-							saveValue(pos, isChecked);
-						}
-					});
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
@@ -79,6 +60,20 @@ public class SettingsGeneralAdapter extends ArrayAdapter<SettingRow> {
 		viewHolder.txtTitle.setText(row.getTitle());
 		viewHolder.txtDesctiption.setText(row.getDescription());
 		viewHolder.imageView.setImageResource(row.getImageId());
+		// The other row's listener goes before the value is set, so the initial state is not saved
+		// again, nor saved for the other row.
+		viewHolder.checkBox.setOnCheckedChangeListener(null);
+		viewHolder.checkBox.setChecked(getValue(pos));
+		// Rows 1 and 2 open dialogs and have no checkbox.
+		viewHolder.checkBox.setVisibility(pos == 1 || pos == 2 ? View.GONE : View.VISIBLE);
+		viewHolder.checkBox
+				.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+					@Override
+					public void onCheckedChanged(CompoundButton buttonView,
+							boolean isChecked) {
+						saveValue(pos, isChecked);
+					}
+				});
 		return convertView;
 	}
 
