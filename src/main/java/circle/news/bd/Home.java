@@ -541,8 +541,6 @@ public class Home extends BaseActivity implements MaterialTabListener, View.OnCl
 
 	private class GetFeeds extends AsyncTask<String, ArrayList<Feed>, Void> {
 		ArrayList<HashMap<String, String>> list;
-		/** Rows read in the background; only the UI thread adds them to feedList. */
-		ArrayList<Feed> loaded = new ArrayList<Feed>();
 		ProgressBar pbTop;
 		LinearLayout layoutCenterCircle;
 		boolean flag = true;
@@ -570,6 +568,8 @@ public class Home extends BaseActivity implements MaterialTabListener, View.OnCl
 			Integer[] feedNewsPositions = circle.news.bd.feeds.Methods.getFeedNewsList(Home.this);
 			if (feedNewsPositions == null)
 				return null;
+			// Rows read here; only the UI thread adds them to feedList, in onProgressUpdate.
+			ArrayList<Feed> loaded = new ArrayList<Feed>();
 			for (int i = 0; i < feedNewsPositions.length; i++) {
 				try {
 					int newsPos = feedNewsPositions[i];
