@@ -249,8 +249,8 @@ public class Home extends BaseActivity implements MaterialTabListener, View.OnCl
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				// type 0 marks a header row, which has no link
-				if (feedList.get(position).type != 0)
+				// a header row has no link
+				if (feedList.get(position).type != Feed.HEADER)
 					openDetailBrowser(feedList.get(position).getLink());
 			}
 		});
@@ -580,15 +580,14 @@ public class Home extends BaseActivity implements MaterialTabListener, View.OnCl
 					else
 						list = XMLParser.parse(circle.news.bd.feeds.Resources.URLS[newsPos]);
 
-					// type 0 is a header row, type 1 a news item
-					Feed header = new Feed(0, circle.news.bd.feeds.Resources.getFeedNewsTitle(Home.this)[feedNewsPositions[i]], "");
+					Feed header = new Feed(Feed.HEADER, circle.news.bd.feeds.Resources.getFeedNewsTitle(Home.this)[feedNewsPositions[i]], "");
 					loaded.add(header);
 
 					int size = list.size();
 					for (int j = 0; j < size; j++) {
 						HashMap<String, String> map = list.get(j);
-						// Type 1 rows are news items and carry the link that opens on click.
-						Feed item = new Feed(1, XMLParser.refine(map.get("title")), map.get("link"));
+						// Item rows carry the link that opens on click.
+						Feed item = new Feed(Feed.ITEM, XMLParser.refine(map.get("title")), map.get("link"));
 						loaded.add(item);
 					}
 

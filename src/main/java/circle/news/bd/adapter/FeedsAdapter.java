@@ -18,7 +18,7 @@ import circle.news.bd.utils.Resources;
 import java.util.List;
 
 /**
- * Lists feeds. Type 1 rows are bulleted items and type 0 rows are section headers.
+ * Lists feeds. ITEM rows are bulleted items and HEADER rows are section headers.
  */
 public class FeedsAdapter extends ArrayAdapter<Feed> {
 
@@ -51,8 +51,8 @@ public class FeedsAdapter extends ArrayAdapter<Feed> {
         ViewHolder viewHolder = new ViewHolder();
         viewHolder.txtHeader = (TextView) view.findViewById(R.id.header);
         viewHolder.txtItem = (TextView) view.findViewById(R.id.item);
-        // A type other than 0 or 1 leaves both text views with their layout defaults.
-        if (feed.type == 1) {
+        // A type other than HEADER or ITEM leaves both text views with their layout defaults.
+        if (feed.type == Feed.ITEM) {
             viewHolder.txtItem.setTypeface(tf);
             // The title goes through Html.fromHtml, so any markup in it is interpreted. It is
             // placed after a bold bullet and four spaces.
@@ -60,7 +60,7 @@ public class FeedsAdapter extends ArrayAdapter<Feed> {
                     + feed.getTitle()));
             viewHolder.txtItem.setBackgroundResource(itemBackground);
             viewHolder.txtHeader.setVisibility(View.GONE);
-        } else if (feed.type == 0) {
+        } else if (feed.type == Feed.HEADER) {
             viewHolder.txtHeader.setTypeface(tf);
             viewHolder.txtHeader.setText(XMLParser.refine(feed.getTitle()));
             viewHolder.txtItem.setVisibility(View.GONE);
