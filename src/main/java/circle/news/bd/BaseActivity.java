@@ -64,26 +64,22 @@ public class BaseActivity extends AppCompatActivity {
     public String getPreference(String key) {
 
         SharedPreferences getPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-        String firstStart = getPrefs.getString(key, Constants.EMPTY);
-        return firstStart;
+        return getPrefs.getString(key, Constants.EMPTY);
     }
 
     public Long getPreferenceLong(String key) {
-        Long Store_CONFIRM_DISPLAY_INTERVAL = Constants.DEFAULT_VALUE;
         SharedPreferences getPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-        return getPrefs.getLong(key, Store_CONFIRM_DISPLAY_INTERVAL);
+        return getPrefs.getLong(key, Constants.DEFAULT_VALUE);
     }
 
     public boolean getPreferenceBoolean(String key) {
-        Boolean Store_CONFIRM_LEAVE_APP = Constants.DEFAULT_BOOLEAN;
         SharedPreferences getPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-        return getPrefs.getBoolean(key, Store_CONFIRM_LEAVE_APP);
+        return getPrefs.getBoolean(key, Constants.DEFAULT_BOOLEAN);
     }
 
     public int getPreferenceInt(String key) {
-        int Store_CONFIRM_LEAVE_APP = Constants.DEFAULT_INT;
         SharedPreferences getPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-        return getPrefs.getInt(key, Store_CONFIRM_LEAVE_APP);
+        return getPrefs.getInt(key, Constants.DEFAULT_INT);
     }
 
     public int getPreferenceForFont(String key) {
@@ -104,7 +100,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void rateIt() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("market://details?id=" + getApplicationContext().getPackageName().toString()));
+        intent.setData(Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException ignored) {
@@ -137,7 +133,7 @@ public class BaseActivity extends AppCompatActivity {
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "all bangla newspapers");
         // The Play Store link is built from the running package name, so it follows the build's
         // application id.
-        sendIntent.putExtra(Intent.EXTRA_TEXT, ("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName().toString()));
+        sendIntent.putExtra(Intent.EXTRA_TEXT, ("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
         sendIntent.setType("text/plain");
         startActivity(sendIntent);
     }
@@ -179,15 +175,13 @@ public class BaseActivity extends AppCompatActivity {
 
     public boolean isConfirmShowable() {
         boolean value = false;
-        Long Store_CONFIRM_DISPLAY_INTERVAL;
-        Store_CONFIRM_DISPLAY_INTERVAL = getPreferenceLong(PrefsKey.DIALOG_VISIBLE_TIME);
+        Long visibleTime = getPreferenceLong(PrefsKey.DIALOG_VISIBLE_TIME);
 
-        Long Current_time;
-        Current_time = (System.currentTimeMillis() / 1000);
+        Long Current_time = (System.currentTimeMillis() / 1000);
 
         // Both values are in seconds since the epoch, and the comparison is strict. A stored value
         // in the future makes the difference negative, so it returns false.
-        if ((Current_time - Store_CONFIRM_DISPLAY_INTERVAL) > Constants.CONFIRM_DISPLAY_INTERVAL) {
+        if ((Current_time - visibleTime) > Constants.CONFIRM_DISPLAY_INTERVAL) {
             value = true;
         }
         return value;
@@ -254,8 +248,7 @@ public class BaseActivity extends AppCompatActivity {
         // This is returned as-is when the package lookup throws NameNotFoundException.
         String Name = "(unknown)";
         try {
-            ApplicationInfo ai;
-            ai = pm.getApplicationInfo(this.getPackageName(), 0);
+            ApplicationInfo ai = pm.getApplicationInfo(this.getPackageName(), 0);
             Name = (String) pm.getApplicationLabel(ai);
         } catch (final PackageManager.NameNotFoundException ignored) {
         }
