@@ -83,7 +83,7 @@ public class AdapterDrawer extends RecyclerView.Adapter<AdapterDrawer.ItemHolder
             title = (TextView) itemView.findViewById(R.id.listText); // title
             txtIcon = (TextView) itemView.findViewById(R.id.txtIcon);
             icon = (ImageView) itemView.findViewById(R.id.listIcon);
-            line = (View) itemView.findViewById(R.id.line); // line
+            line = itemView.findViewById(R.id.line); // line
         }
     }
 }
